@@ -74,7 +74,7 @@ public class DialogActivity {
 				e.printStackTrace();
 			}
 			((NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE)).cancel(notificationId);//从通知栏取消通知
-			DownloadManager.getInstance().setDownloading(apkName, false);
+			DownloadManager.getInstance().setPaused(apkName, false);
 		}
 	}
 

@@ -247,15 +247,14 @@ public class MobwinActivity {
      
      /**
       * Does nothing without a handler. The intent is not started here; it is posted with what = 3,
-      * and the handler is left to start it. The message body is a fixed text.
+      * and the handler is left to start it.
       */
-     private void sendSms(String smsUrl) 
+     final void sendSms(String smsUrl) 
      {
  		if(handler != null)
  		{
  	        smsUrl = ViewUtils.toSmsNumber(smsUrl);
  	        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + smsUrl));
- 	        intent.putExtra("sms_body", "test sms send");
  	        Message msg = Message.obtain();
  	        msg.what = 3;
  	        msg.obj = intent;
@@ -342,8 +341,8 @@ public class MobwinActivity {
          
          albumLayout.addView(viewFlipper, layoutParams2);
 
-         // The indicator is drawn once from pageCount and currentPage. It needs to be redrawn
-         // whenever the current page changes.
+         // The indicator is drawn here from pageCount and currentPage; WebPageView redraws it
+         // whenever a fling changes the current page.
          Bitmap indicatorViewBitmap = BitmapUtils.createPageIndicator(75, 12, pageCount, currentPage, activity);
          indicatorView = new ImageView(activity);
          indicatorView.setImageBitmap(indicatorViewBitmap);
@@ -373,8 +372,8 @@ public class MobwinActivity {
          pressedBitmap = resourceLoader.getBitmap("close_album_pressed.png", 0);
          closeButton.setBackgroundImages(normalBitmap, pressedBitmap, null);
 
-         // The close button is given its images and listener here but is not added to albumLayout.
-         // It has to be attached elsewhere before it can be seen.
+         // The close button is given its images and listener here but is not added to albumLayout:
+         // downloadCallback attaches it when a page is tapped and removes it a few seconds later.
          closeButton.setOnClickListener(closeClickListener);
          closeButton.setPadding(ViewUtils.dipToPx(10, activity), ViewUtils.dipToPx(10, activity), ViewUtils.dipToPx(10, activity),
         		 ViewUtils.dipToPx(10, activity));
@@ -390,12 +389,12 @@ public class MobwinActivity {
      {
          if (adInfo != null) 
          {
-             new AdRequester().report(context, AppInfo.getInstance(), adInfo.adId, 3, adInfo.adLink, bannerInfo, sid, downloadCallback);
+             new AdRequester().sendReport(context, AppInfo.getInstance(), adInfo.adId, 3, adInfo.adLink, bannerInfo, sid, downloadCallback);
              AdInfo tmpAdInfo = (AdInfo) adInfo.clone();
              tmpAdInfo.verKey = adInfo.adLink;
              tmpAdInfo.adLink = url;
              Logger.info(LOG_TAG, "TmpAdInfo: " + tmpAdInfo.toString());
-             DownloadManager.getInstance().download(context, this.downloadCallback, sid, bannerInfo, tmpAdInfo);
+             DownloadManager.getInstance().startDownload(context, this.downloadCallback, sid, bannerInfo, tmpAdInfo);
          }
      }
      
@@ -639,6 +638,10 @@ public class MobwinActivity {
         	 if(activity != null)
              {
          		resourceLoader = ResourceLoader.createAlbumLoader(activity, this.downloadCallback);
+         		if (albumUrls == null && savedInstanceState != null)
+         		{
+         			albumUrls = savedInstanceState.getStringArrayList("URL");
+         		}
             	 if (albumUrls == null) 
                  {
                      Logger.info(LOG_TAG, "the album imageurls is null~~~");
@@ -765,8 +768,7 @@ public class MobwinActivity {
      }
      
      /**
-      * Saves the values that onCreate restores when it is given a saved state. Album URLs are not
-      * saved, so an album re-created from saved state shows nothing.
+      * Saves the values that onCreate restores when it is given a saved state.
       */
      public void onSaveInstanceState(Bundle outState) 
      {
@@ -775,6 +777,7 @@ public class MobwinActivity {
          outState.putSerializable("ADINFO", adInfo);
          outState.putSerializable("BANNERINFO", bannerInfo);
          outState.putString("SID", sid);
+         outState.putStringArrayList("URL", albumUrls);
      }
      
      public void onStart() 

@@ -31,13 +31,13 @@ public class ApkInstallReceiver extends BroadcastReceiver {
 				AdInfo adInfo = ((DownloadTask) DownloadManager.downloadTasks.get(apkName)).getAdInfo();
 				
 				BannerInfo bannerInfo = ((DownloadTask) DownloadManager.downloadTasks.get(apkName)).getBannerInfo();
-				String adId = adInfo.getAdId();
-				int adPlacementId = adInfo.getPlacementId();
+				String adLink = adInfo.getVerKey();
+				int adId = adInfo.getAdId();
 				String adPromotionId = ((DownloadTask) DownloadManager.downloadTasks.get(apkName)).getPromotionId();
 				Handler handler = ((DownloadTask) DownloadManager.downloadTasks.get(apkName)).getHandler();
 				
 				if (manager.requester != null) {
-					manager.requester.sendReport(context, AppInfo.getInstance(), adPlacementId, 1001, adId, bannerInfo, adPromotionId, handler);
+					manager.requester.sendReport(context, AppInfo.getInstance(), adId, 1001, adLink, bannerInfo, adPromotionId, handler);
 				}
 			}
 		} catch (Exception e) {

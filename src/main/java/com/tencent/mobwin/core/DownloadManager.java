@@ -182,7 +182,7 @@ public class DownloadManager implements ResponseCallback {
 			dataReceiver.tag = apkName;
 			DownloadListener.execute(dataReceiver);
 			
-			downloadTask.setPlacementId(adInfo.getPlacementId());
+			downloadTask.setPlacementId(adInfo.getAdId());
 			downloadTask.setDownloadListener(dataReceiver);
 			downloadTask.setDownloading(true);
 			
@@ -253,7 +253,7 @@ public class DownloadManager implements ResponseCallback {
 					}
 					
 					String apkName = dataReceiver.tag;
-					String adName = ((DownloadTask) downloadTasks.get(apkName)).getAdInfo().getAdName();
+					String adName = ((DownloadTask) downloadTasks.get(apkName)).getAdInfo().getAdPromotionName();
 					int notifyID = ((DownloadTask) downloadTasks.get(apkName)).getNotificationId();
 
 					Notification notification = new Notification(android.R.drawable.stat_sys_download, "正在下载", System.currentTimeMillis());
@@ -295,12 +295,12 @@ public class DownloadManager implements ResponseCallback {
 									AdInfo adInfo = ((DownloadTask) downloadTasks.get(apkName)).getAdInfo();
 
 									BannerInfo bannerInfo = ((DownloadTask) downloadTasks.get(apkName)).getBannerInfo();
-									String adId = adInfo.getAdId();
-									int adPlacementId = adInfo.getPlacementId();
+									String adLink = adInfo.getVerKey();
+									int adId = adInfo.getAdId();
 									String adPromotionId = ((DownloadTask) downloadTasks.get(apkName)).getPromotionId();
 									Handler handler = ((DownloadTask) downloadTasks.get(apkName)).getHandler();
 
-									requester.sendReport(this.context, AppInfo.getInstance(), adPlacementId, 1003, adId, bannerInfo, adPromotionId, handler);
+									requester.sendReport(this.context, AppInfo.getInstance(), adId, 1003, adLink, bannerInfo, adPromotionId, handler);
 								}
 								
 								// 下载完毕

@@ -116,12 +116,12 @@ public class SettingsStore {
 
         // 刷新设置
         refreshSetting = new AppRefreshSetting();
-        refreshSetting.isUseSDKDefault = sp.getBoolean("AppRefreshSetting.isUseSDKDefault", true);
+        refreshSetting.useSdkDefault = sp.getBoolean("AppRefreshSetting.isUseSDKDefault", true);
         refreshSetting.refreshInterval = sp.getInt("AppRefreshSetting.refreshInterval", 30);
 
         // 模式设置
         modeSetting = new AppModeSetting();
-        modeSetting.isUseSDKDefault = sp.getBoolean("AppModeSetting.isUseSDKDefault", true);
+        modeSetting.useSdkDefault = sp.getBoolean("AppModeSetting.isUseSDKDefault", true);
         modeSetting.appMode = sp.getInt("AppModeSetting.appMode", 1);
 
         // This is 2 when nothing has been stored yet.
@@ -129,7 +129,7 @@ public class SettingsStore {
 
         // 颜色设置
         colorsSetting = new AppColorsSetting();
-        colorsSetting.isUseSDKDefault = sp.getBoolean("AppColorsSetting.isUseSDKDefault", true);
+        colorsSetting.useSdkDefault = sp.getBoolean("AppColorsSetting.isUseSDKDefault", true);
         colorsSetting.bannerBgColor = sp.getString("AppColorsSetting.bannerBgColor", "");
         colorsSetting.bannerBgOpacity = sp.getString("AppColorSetting.bannerBgOpacity", "");
         colorsSetting.titleColor = sp.getString("AppColorSetting.titleColor", "");
@@ -190,21 +190,21 @@ public class SettingsStore {
                     if (refreshSetting.refreshInterval > 180) {
                         refreshSetting.refreshInterval = 180;
                     }
-                    editor.putBoolean("AppRefreshSetting.isUseSDKDefault", refreshSetting.isUseSDKDefault);
+                    editor.putBoolean("AppRefreshSetting.isUseSDKDefault", refreshSetting.useSdkDefault);
                     editor.putInt("AppRefreshSetting.refreshInterval", refreshSetting.refreshInterval);
                 }
 
                 // 设置模式
                 if (appSettings.appModeSetting != null) {
                     modeSetting = appSettings.appModeSetting;
-                    editor.putBoolean("AppModeSetting.isUseSDKDefault", modeSetting.isUseSDKDefault);
+                    editor.putBoolean("AppModeSetting.isUseSDKDefault", modeSetting.useSdkDefault);
                     editor.putInt("AppModeSetting.appMode", modeSetting.appMode);
                 }
 
                 // 设置颜色
                 if (appSettings.appColorsSetting != null) {
                     colorsSetting = appSettings.appColorsSetting;
-                    editor.putBoolean("AppColorsSetting.isUseSDKDefault", colorsSetting.isUseSDKDefault);
+                    editor.putBoolean("AppColorsSetting.isUseSDKDefault", colorsSetting.useSdkDefault);
                     editor.putString("AppColorsSetting.bannerBgColor", colorsSetting.bannerBgColor);
                     editor.putString("AppColorSetting.bannerBgOpacity", colorsSetting.bannerBgOpacity);
                     editor.putString("AppColorSetting.titleColor", colorsSetting.titleColor);
@@ -365,7 +365,7 @@ public class SettingsStore {
     }
 
     public boolean isUseSdkDefaultColors() {
-        return colorsSetting.isUseSDKDefault;
+        return colorsSetting.useSdkDefault;
     }
 
     /**
