@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -86,7 +87,7 @@ public class BrowserTest {
 		List<StateImageButton> buttons = toolbar();
 		assertEquals(5, buttons.size());
 		for (StateImageButton button : buttons) {
-			assertNotNull(button.getDrawable().getCurrent());
+			assertNotNull(((BitmapDrawable) button.getDrawable().getCurrent()).getBitmap());
 		}
 		assertFalse(host.get().isFinishing());
 	}

@@ -1,17 +1,20 @@
 package com.tencent.mobwin.core.net;
 
-import org.apache.http.HttpResponse;
-import org.apache.http.client.methods.HttpGet;
-import org.apache.http.client.methods.HttpPost;
-import org.apache.http.client.methods.HttpRequestBase;
-import org.apache.http.entity.ByteArrayEntity;
-import org.apache.http.entity.ContentType;
-import org.apache.http.impl.client.CloseableHttpClient;
-import org.apache.http.impl.client.HttpClients;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import org.apache.http.HttpVersion;
+import org.apache.http.entity.InputStreamEntity;
+import org.apache.http.message.BasicHttpResponse;
 
 /**
  * The SDK's HTTP worker: one request on a thread of its own, a GET or a POST of a body, whose
- * answer goes to the callback. threadId is this thread's id, by which the cancel dialog finds it.
+ * answer goes to the callback as an HttpResponse. threadId is this thread's id, by which the
+ * cancel dialog finds it.
  */
 public class DownloadListener extends Thread {
 	/** The request did not reach an answer. */
@@ -28,7 +31,7 @@ public class DownloadListener extends Thread {
 	private final ResponseCallback callback;
 	private final String contentType;
 	private volatile boolean cancelled = false;
-	private volatile HttpRequestBase request = null;
+	private volatile HttpURLConnection connection = null;
 
 	/** body and contentType are for a POST; a GET takes null for both. */
 	public DownloadListener(String url, boolean isGet, int type, byte[] body, ResponseCallback callback,
@@ -49,9 +52,9 @@ public class DownloadListener extends Thread {
 	/** Stops the request, also while its body is being read. */
 	public void cancel() {
 		cancelled = true;
-		HttpRequestBase running = request;
+		HttpURLConnection running = connection;
 		if (running != null) {
-			running.abort();
+			running.disconnect();
 		}
 	}
 
@@ -60,28 +63,41 @@ public class DownloadListener extends Thread {
 	}
 
 	public void run() {
-		try (CloseableHttpClient client = HttpClients.createDefault()) {
-			if (isGet) {
-				request = new HttpGet(url);
-			} else {
-				HttpPost post = new HttpPost(url);
-				post.setEntity(new ByteArrayEntity(body, ContentType.create(contentType)));
-				request = post;
-			}
+		try {
+			connection = (HttpURLConnection) new URL(url).openConnection();
 			if (cancelled) {
 				return;
 			}
-			HttpResponse response = client.execute(request);
-			int status = response.getStatusLine().getStatusCode();
+			if (!isGet) {
+				connection.setDoOutput(true);
+				connection.setRequestProperty("Content-Type", contentType);
+				OutputStream out = connection.getOutputStream();
+				out.write(body);
+				out.close();
+			}
+			int status = connection.getResponseCode();
 			if (status >= 400) {
 				callback.onStatusChanged(status, this);
-			} else {
-				callback.onResponse(response, this);
+				return;
 			}
+			BasicHttpResponse response = new BasicHttpResponse(HttpVersion.HTTP_1_1, status,
+					connection.getResponseMessage());
+			for (Iterator it = connection.getHeaderFields().entrySet().iterator(); it.hasNext();) {
+				Map.Entry header = (Map.Entry) it.next();
+				for (int i = 0; header.getKey() != null && i < ((List) header.getValue()).size(); i++) {
+					response.addHeader((String) header.getKey(), (String) ((List) header.getValue()).get(i));
+				}
+			}
+			response.setEntity(new InputStreamEntity(connection.getInputStream(), connection.getContentLength()));
+			callback.onResponse(response, this);
 		} catch (Exception e) {
 			if (!cancelled) {
 				e.printStackTrace();
 				callback.onStatusChanged(ERROR_NETWORK, this);
+			}
+		} finally {
+			if (connection != null) {
+				connection.disconnect();
 			}
 		}
 	}
