@@ -1,5 +1,6 @@
 package com.tencent.exmobwin.banner;
 
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -23,7 +24,7 @@ final class Screens {
 	private Screens() {
 	}
 
-	static Context app() {
+	static Application app() {
 		return RuntimeEnvironment.getApplication();
 	}
 
