@@ -18,7 +18,7 @@ import org.apache.http.util.EntityUtils;
 
 /**
  * The images of the SDK's screens, by name: fetched once from the resource address that the
- * settings hold, and kept in a local folder from then on.
+ * settings hold, and kept in a folder of the app's cache from then on.
  */
 public class ResourceLoader implements ResponseCallback {
 	private final String baseUrl;
@@ -27,7 +27,8 @@ public class ResourceLoader implements ResponseCallback {
 
 	private ResourceLoader(Context context, Handler handler, String baseUrl, String folder) {
 		this.baseUrl = baseUrl;
-		this.folder = new File(FileUtils.getDirectory(context, folder));
+		this.folder = new File(context.getCacheDir(), folder);
+		this.folder.mkdirs();
 		this.handler = handler;
 	}
 
@@ -40,13 +41,13 @@ public class ResourceLoader implements ResponseCallback {
 	/** The embedded browser's images, from the EMBEDBROWSERRESOURSE address. */
 	public static ResourceLoader createBrowserLoader(Context context, Handler handler) {
 		loadSettings(context);
-		return new ResourceLoader(context, handler, SettingsStore.getEmbedBrowserUrl(), "/Tencent/MobWIN/browser/");
+		return new ResourceLoader(context, handler, SettingsStore.getEmbedBrowserUrl(), "browser");
 	}
 
 	/** The album's images, from the BANNERRESOURSE address. */
 	public static ResourceLoader createAlbumLoader(Context context, Handler handler) {
 		loadSettings(context);
-		return new ResourceLoader(context, handler, SettingsStore.getBannerResourceUrl(), "/Tencent/MobWIN/album/");
+		return new ResourceLoader(context, handler, SettingsStore.getBannerResourceUrl(), "album");
 	}
 
 	/**

@@ -27,7 +27,6 @@ import ad.model.ClickAdRequest;
 
 import com.tencent.mobwin.core.ApkInstallReceiver;
 import com.tencent.mobwin.core.DownloadManager;
-import com.tencent.mobwin.core.FileUtils;
 import com.tencent.mobwin.core.data.DownloadTask;
 import com.tencent.mobwin.core.net.DownloadListener;
 
@@ -138,15 +137,16 @@ public class DownloadTest {
 		progress(task);
 		finish(task);
 
-		File saved = new File(FileUtils.getDirectory(host.get(), "/Tencent/MobWIN/") + "app.apk");
-		assertArrayEquals(apk, Files.readAllBytes(saved.toPath()));
 		assertEquals("下载完成", text(task));
 		assertFalse(task.isDownloading());
 		assertReport(server.awaitReport(2, 5000), 1003);
 		Intent install = shadowOf(host.get()).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, install.getAction());
 		assertEquals("application/vnd.android.package-archive", install.getType());
-		assertEquals(Uri.fromFile(saved), install.getData());
+		File saved = new File(install.getData().getPath());
+		assertEquals("app.apk", saved.getName());
+		assertTrue(saved.getPath().startsWith(host.get().getExternalFilesDir(null).getPath()));
+		assertArrayEquals(apk, Files.readAllBytes(saved.toPath()));
 
 		host.get().sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.app")));
 		shadowOf(Looper.getMainLooper()).idle();
