@@ -130,7 +130,7 @@ public class DownloadTest {
 
 	@Test
 	public void anApkLinkIsReportedDownloadedReportedAndOfferedForInstall() throws Exception {
-		server.setPause(20);
+		server.setPause(50);
 		download("app.apk");
 		assertReport(server.awaitReport(1, 5000), 3);
 		DownloadTask task = task("app.apk");
@@ -202,7 +202,7 @@ public class DownloadTest {
 
 	@Test
 	public void yesStopsTheDownloadAndClosesTheHost() throws Exception {
-		server.setPause(100);
+		server.setPause(300);
 		download("app.apk");
 		DownloadTask task = task("app.apk");
 		ActivityController<DialogActivity> dialogHost = openDialog(task);
@@ -218,7 +218,7 @@ public class DownloadTest {
 
 	@Test
 	public void noClosesTheHostAndTheDownloadCompletes() throws Exception {
-		server.setPause(20);
+		server.setPause(100);
 		download("app.apk");
 		DownloadTask task = task("app.apk");
 		ActivityController<DialogActivity> dialogHost = openDialog(task);
