@@ -32,21 +32,15 @@ public class ResourceLoader implements ResponseCallback {
 		this.handler = handler;
 	}
 
-	private static SettingsStore loadSettings(Context context) {
-		SettingsStore settings = new SettingsStore();
-		settings.loadSettings(context);
-		return settings;
-	}
-
 	/** The embedded browser's images, from the EMBEDBROWSERRESOURSE address. */
 	public static ResourceLoader createBrowserLoader(Context context, Handler handler) {
-		loadSettings(context);
+		new SettingsStore().loadSettings(context);
 		return new ResourceLoader(context, handler, SettingsStore.getEmbedBrowserUrl(), "browser");
 	}
 
 	/** The album's images, from the BANNERRESOURSE address. */
 	public static ResourceLoader createAlbumLoader(Context context, Handler handler) {
-		loadSettings(context);
+		new SettingsStore().loadSettings(context);
 		return new ResourceLoader(context, handler, SettingsStore.getBannerResourceUrl(), "album");
 	}
 

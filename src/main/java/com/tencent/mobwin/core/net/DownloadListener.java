@@ -3,7 +3,6 @@ package com.tencent.mobwin.core.net;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -82,10 +81,11 @@ public class DownloadListener extends Thread {
 			}
 			BasicHttpResponse response = new BasicHttpResponse(HttpVersion.HTTP_1_1, status,
 					connection.getResponseMessage());
-			for (Iterator it = connection.getHeaderFields().entrySet().iterator(); it.hasNext();) {
-				Map.Entry header = (Map.Entry) it.next();
-				for (int i = 0; header.getKey() != null && i < ((List) header.getValue()).size(); i++) {
-					response.addHeader((String) header.getKey(), (String) ((List) header.getValue()).get(i));
+			for (Map.Entry<String, List<String>> header : connection.getHeaderFields().entrySet()) {
+				if (header.getKey() != null) {
+					for (String value : header.getValue()) {
+						response.addHeader(header.getKey(), value);
+					}
 				}
 			}
 			response.setEntity(new InputStreamEntity(connection.getInputStream(), connection.getContentLength()));
