@@ -4,8 +4,9 @@
  * example start it; it listens on 127.0.0.1 only.
  *
  * A GET is answered with the file of that path from the first of its folders that holds it, with
- * its Content-Length (404 when none does), sent in blocks with an optional pause between them. A
- * POST to /report is decoded as a ClickAdRequest, kept, and answered with a ResClickAD.
+ * its Content-Length, or chunked without it (404 when none does), sent in blocks with an optional
+ * pause between them. A POST to /report is decoded as a ClickAdRequest, kept, and answered with a
+ * ResClickAD.
  */
 package standin;
 
@@ -37,6 +38,7 @@ public class StandInServer {
 	private final File[] folders;
 	private final List<ClickAdRequest> reports = new ArrayList<>();
 	private volatile int pauseMs = 0;
+	private volatile boolean chunked = false;
 
 	/** Port 0 takes a free one. */
 	public StandInServer(int port, File... folders) throws IOException {
@@ -54,6 +56,11 @@ public class StandInServer {
 	/** The pause after each block of a file sent, so that a download can be caught under way. */
 	public void setPause(int ms) {
 		pauseMs = ms;
+	}
+
+	/** Whether files are sent chunked, without their Content-Length, as a streaming server does. */
+	public void setChunked(boolean on) {
+		chunked = on;
 	}
 
 	/** Waits until the count-th report has arrived, for timeoutMs at most; null if it hasn't. */
@@ -106,7 +113,7 @@ public class StandInServer {
 				File file = new File(folder, path);
 				if (!path.isEmpty() && file.isFile()) {
 					byte[] bytes = Files.readAllBytes(file.toPath());
-					exchange.sendResponseHeaders(200, bytes.length);
+					exchange.sendResponseHeaders(200, chunked ? 0 : bytes.length);
 					for (int at = 0; at < bytes.length; at += BLOCK) {
 						out.write(bytes, at, Math.min(BLOCK, bytes.length - at));
 						out.flush();

@@ -175,7 +175,7 @@ public class MobwinActivity {
                      if (lwovMethod != null) 
                      {
                            lwovMethod.setAccessible(true);
-                           lwovMethod.invoke(webSettings, zoomDensityField);
+                           lwovMethod.invoke(webSettings, zoomDensityField.get(null));
                      }
      	} 
      	catch (Exception e) 

@@ -3,6 +3,7 @@ package com.tencent.mobwin.core;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Handler;
 
 import com.tencent.mobwin.core.data.DownloadTask;
@@ -27,6 +28,10 @@ public class ApkInstallReceiver extends BroadcastReceiver {
 		try {
 			if (Intent.ACTION_PACKAGE_ADDED.equals(intent.getAction())) {
 				Logger.debug("level3", "package added. linkData= " + manager.requester);
+				// Only the install of the downloaded APK's own package is reported.
+				PackageInfo archive = context.getPackageManager().getPackageArchiveInfo(FileUtils.getDirectory(context, "/Tencent/MobWIN/") + apkName, 0);
+				if (archive == null || !archive.packageName.equals(intent.getData().getSchemeSpecificPart()))
+					return;
 
 				AdInfo adInfo = ((DownloadTask) DownloadManager.downloadTasks.get(apkName)).getAdInfo();
 				

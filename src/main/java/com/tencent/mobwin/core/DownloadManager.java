@@ -27,6 +27,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.UUID;
 
+import org.apache.http.Header;
 import org.apache.http.HttpResponse;
 
 public class DownloadManager implements ResponseCallback {
@@ -41,7 +42,7 @@ public class DownloadManager implements ResponseCallback {
 	
 	private static final Object LOCK = new Object();
 	public static HashMap downloadTasks = new HashMap();
-	private static DownloadManager instance = null;
+	private static volatile DownloadManager instance = null;
 	
 	private Context context = null;
 	AdRequester requester = new AdRequester();
@@ -156,7 +157,7 @@ public class DownloadManager implements ResponseCallback {
 		}
 
 		//通过截取adLink中已“.apk”结尾的名称，作为apk名称
-		String apkName = url.substring(url.lastIndexOf("/") + 1, url.lastIndexOf(".apk") + 4);
+		String apkName = url.substring(url.lastIndexOf("/", url.lastIndexOf(".apk")) + 1, url.lastIndexOf(".apk") + 4);
 		if(apkName == null || "".equals(apkName)) {
 			apkName = UUID.randomUUID() + ".apk";
 		}
@@ -271,11 +272,17 @@ public class DownloadManager implements ResponseCallback {
 						if(dataReceiver.isCancelled())
 							return;
 
-						fileSize = Integer.valueOf(httpResponse.getFirstHeader("Content-Length").getValue());
+						// Without a Content-Length, as in a chunked answer, the size is known at the stream's end.
+						Header length = httpResponse.getFirstHeader("Content-Length");
+						fileSize = length == null ? -1 : Integer.valueOf(length.getValue());
 						byte[] b = new byte[BUFFER_SIZE];
 						int read;
 						
-						while ((read = in.read(b)) != -1) {
+						while ((read = in.read(b)) != -1 || fileSize < 0) {
+							if (read == -1) {
+								read = 0;
+								fileSize = currentSize;
+							}
 							if(dataReceiver.isCancelled())
 								break;
 							

@@ -15,6 +15,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
@@ -148,9 +149,15 @@ public class DownloadTest {
 		assertTrue(saved.getPath().startsWith(host.get().getExternalFilesDir(null).getPath()));
 		assertArrayEquals(apk, Files.readAllBytes(saved.toPath()));
 
+		// The install of another app is not this ad's; the device reads the APK's package.
+		PackageInfo archive = new PackageInfo();
+		archive.packageName = "com.example.app";
+		shadowOf(host.get().getPackageManager()).setPackageArchiveInfo(saved.getPath(), archive);
+		host.get().sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.other")));
 		host.get().sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.app")));
 		shadowOf(Looper.getMainLooper()).idle();
 		assertReport(server.awaitReport(3, 5000), 1001);
+		assertNull(server.awaitReport(4, 1000));
 
 		DownloadManager.getInstance().destroy();
 		assertFalse(task.isReceiverRegistered());
@@ -167,6 +174,23 @@ public class DownloadTest {
 		download("app.apk");
 		assertSame(first, task("app.apk").getDownloadListener());
 		finish(task("app.apk"));
+	}
+
+	@Test
+	public void anAnswerWithoutItsLengthIsDownloadedWhole() throws Exception {
+		server.setChunked(true);
+		download("app.apk");
+		finish(task("app.apk"));
+		assertEquals("下载完成", text(task("app.apk")));
+		File saved = new File(shadowOf(host.get()).getNextStartedActivity().getData().getPath());
+		assertArrayEquals(apk, Files.readAllBytes(saved.toPath()));
+	}
+
+	@Test
+	public void aLinkWithASlashAfterTheApkNameDownloadsThatApk() throws Exception {
+		download("app.apk?from=a/b");
+		finish(task("app.apk"));
+		assertEquals("下载完成", text(task("app.apk")));
 	}
 
 	@Test
