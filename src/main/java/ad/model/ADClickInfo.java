@@ -37,11 +37,9 @@ public final class ADClickInfo extends JceStruct implements Cloneable {
 
     @Override
     public boolean equals(Object _o) {
-        if (_o == null) {
+        if (!(_o instanceof ADClickInfo)) {
             return false;
         }
-        // Casts without a type check, so comparing against a different class throws
-        // ClassCastException instead of returning false.
         ADClickInfo _t = (ADClickInfo) _o;
         return (JceUtil.equals(this.adId, _t.adId) && JceUtil.equals(this.vriKey, _t.vriKey) && JceUtil.equals(this.activated, _t.activated));
     }

@@ -129,12 +129,11 @@ public final class ActivateAppRequest extends JceStruct implements Cloneable {
     }
 
     /**
-     * Nested structs are compared through JceUtil.equals, which reaches their own equals methods;
-     * a non-matching type throws on the cast.
+     * Nested structs are compared through JceUtil.equals, which reaches their own equals methods.
      */
     @Override
     public boolean equals(Object obj) {
-        if (obj != null) {
+        if (obj instanceof ActivateAppRequest) {
             ActivateAppRequest o = (ActivateAppRequest) obj;
             return JceUtil.equals(this.userInfo, o.userInfo) && JceUtil.equals(this.appInfo, o.appInfo) && JceUtil.equals(this.location, o.location) && JceUtil.equals(this.sid, o.sid) && JceUtil.equals(this.uuid, o.uuid);
         }

@@ -75,13 +75,9 @@ public final class AdClickAccInfo extends JceStruct implements Cloneable {
         _os.display(this.clickCount, "click_count");
     }
 
-    /**
-     * Casts any non-null argument, so an object of another type throws rather than returning
-     * false.
-     */
     @Override
     public boolean equals(Object obj) {
-        if (obj != null) {
+        if (obj instanceof AdClickAccInfo) {
             AdClickAccInfo o = (AdClickAccInfo) obj;
             return JceUtil.equals(this.adId, o.adId) && JceUtil.equals(this.clickCount, o.clickCount);
         }

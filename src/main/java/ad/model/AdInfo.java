@@ -19,9 +19,9 @@ public final class AdInfo extends JceStruct implements Cloneable {
 	 * Template lists that only tell the stream the element type when decoding; they are never
 	 * returned to callers.
 	 */
-	static ArrayList adWordsDefault;
+	static volatile ArrayList adWordsDefault;
 	static int clickEffectiveDefault = 0;
-	static ArrayList clickEffectiveListDefault;
+	static volatile ArrayList clickEffectiveListDefault;
 
 	public int adId = 0;
 	public int adType = 0;
@@ -158,8 +158,7 @@ public final class AdInfo extends JceStruct implements Cloneable {
 
 	public boolean equals(Object o) {
 		boolean ret = false;
-		if (o != null) {
-			// A non-AdInfo argument throws ClassCastException instead of giving false.
+		if (o instanceof AdInfo) {
 			AdInfo other = (AdInfo) o;
 			ret = ((JceUtil.equals(adId, other.adId))
 					&& (JceUtil.equals(adType, other.adType))
@@ -225,8 +224,9 @@ public final class AdInfo extends JceStruct implements Cloneable {
 		setAdType(_is.read(adType, 1, true));
 		// A list holding one empty string marks tag 2 as a list of strings for the decoder.
 		if (null == adWordsDefault) {
-			adWordsDefault = new ArrayList();
-			adWordsDefault.add("");
+			ArrayList template = new ArrayList();
+			template.add("");
+			adWordsDefault = template;
 		}
 		// Tag 2 is required, so a message missing it fails to read.
 		setAdWords((ArrayList) (_is.read(adWordsDefault, 2, true)));
@@ -237,8 +237,9 @@ public final class AdInfo extends JceStruct implements Cloneable {
 		setClickEffectiveAdditional(_is.readString(7, false));
 		// Same string-list template for the optional tag 8.
 		if (null == clickEffectiveListDefault) {
-			clickEffectiveListDefault = new ArrayList();
-			clickEffectiveListDefault.add("");
+			ArrayList template = new ArrayList();
+			template.add("");
+			clickEffectiveListDefault = template;
 		}
 		setClickEffectiveAdditionalList((ArrayList) (_is
 				.read(clickEffectiveListDefault, 8, false)));

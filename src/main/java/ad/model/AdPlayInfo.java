@@ -75,12 +75,9 @@ public final class AdPlayInfo extends JceStruct implements Cloneable {
         _os.display(this.playSeconds, "play_seconds");
     }
 
-    /**
-     * Casts any non-null argument, so a different type throws rather than comparing unequal.
-     */
     @Override
     public boolean equals(Object obj) {
-        if (obj != null) {
+        if (obj instanceof AdPlayInfo) {
             AdPlayInfo o = (AdPlayInfo) obj;
             return JceUtil.equals(this.adId, o.adId) && JceUtil.equals(this.playSeconds, o.playSeconds);
         }

@@ -33,10 +33,9 @@ public final class AdViewAccInfo extends JceStruct implements Cloneable {
 
     @Override
     public boolean equals(Object _o) {
-        if (_o == null) {
+        if (!(_o instanceof AdViewAccInfo)) {
             return false;
         }
-        // Unchecked cast: a foreign type throws ClassCastException rather than returning false.
         AdViewAccInfo _t = (AdViewAccInfo) _o;
         return (JceUtil.equals(this.adId, _t.adId) && JceUtil.equals(this.viewCount, _t.viewCount));
     }

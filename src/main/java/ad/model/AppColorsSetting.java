@@ -133,12 +133,9 @@ public final class AppColorsSetting extends JceStruct implements Cloneable {
 		_os.display(this.bannerBgOpacity, "bannerBgOpacity");
 	}
 
-	/**
-	 * Casts any non-null argument, so passing another type throws ClassCastException.
-	 */
 	@Override
 	public boolean equals(Object obj) {
-		if (obj != null) {
+		if (obj instanceof AppColorsSetting) {
 			AppColorsSetting o = (AppColorsSetting) obj;
 			return JceUtil.equals(this.useSdkDefault, o.useSdkDefault)
 					&& JceUtil.equals(this.titleColor, o.titleColor)

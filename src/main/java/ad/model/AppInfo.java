@@ -235,9 +235,7 @@ public final class AppInfo extends JceStruct implements Cloneable {
 
     @Override
     public boolean equals(Object obj) {
-        // Any non-null argument is cast, so comparing with an object of another type throws
-        // ClassCastException instead of returning false.
-        if (obj != null) {
+        if (obj instanceof AppInfo) {
             AppInfo app = (AppInfo) obj;
             return JceUtil.equals(this.appId, app.appId) && JceUtil.equals(this.appKey, app.appKey) && JceUtil.equals(this.appName, app.appName) && JceUtil.equals(this.appSignature, app.appSignature) && JceUtil.equals(this.appVersion, app.appVersion) && JceUtil.equals(this.auxKey, app.auxKey) && JceUtil.equals(this.sdkVersion, app.sdkVersion) && JceUtil.equals(this.appMode, app.appMode) && JceUtil.equals(this.appVersionCode, app.appVersionCode) && JceUtil.equals(this.releaseChannel, app.releaseChannel) && JceUtil.equals(this.integrateId, app.integrateId);
         }

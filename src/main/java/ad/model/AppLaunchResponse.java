@@ -118,9 +118,7 @@ public final class AppLaunchResponse extends JceStruct implements Cloneable {
 
 	public boolean equals(Object o) {
 		boolean ret = false;
-		if (o != null) {
-			// Any non-null object of another type throws ClassCastException here rather than
-			// returning false.
+		if (o instanceof AppLaunchResponse) {
 			AppLaunchResponse other = (AppLaunchResponse) o;
 			ret = ((JceUtil.equals(code, other.code))
 					&& (JceUtil.equals(sysSettings, other.sysSettings))

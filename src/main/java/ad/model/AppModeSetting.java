@@ -83,7 +83,7 @@ public final class AppModeSetting extends JceStruct implements Cloneable {
 	}
 
 	public boolean equals(Object o) {
-		if (o == null)
+		if (!(o instanceof AppModeSetting))
 			return false;
 		AppModeSetting t = (AppModeSetting) o;
 		return (JceUtil.equals(useSdkDefault, t.useSdkDefault))

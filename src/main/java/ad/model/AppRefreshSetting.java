@@ -83,7 +83,7 @@ public final class AppRefreshSetting extends JceStruct implements Cloneable {
 	}
 
 	public boolean equals(Object o) {
-		if (o == null)
+		if (!(o instanceof AppRefreshSetting))
 			return false;
 		AppRefreshSetting t = (AppRefreshSetting) o;
 		return (JceUtil.equals(useSdkDefault, t.useSdkDefault))

@@ -45,11 +45,9 @@ public final class AppSettings extends JceStruct implements Cloneable {
 
     @Override
     public boolean equals(Object _o) {
-        if (_o == null) {
+        if (!(_o instanceof AppSettings)) {
             return false;
         }
-        // Unchecked cast: a non-AppSettings argument throws ClassCastException rather than
-        // yielding false.
         AppSettings _t = (AppSettings) _o;
         return (JceUtil.equals(this.isModified, _t.isModified) && JceUtil.equals(this.latestVersion, _t.latestVersion)
                 && JceUtil.equals(this.appPlayStatus, _t.appPlayStatus)

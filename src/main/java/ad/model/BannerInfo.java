@@ -90,11 +90,9 @@ public final class BannerInfo extends JceStruct implements Cloneable {
 		}
 
 	public boolean equals(Object other) {
-		if (other == null) {
+		if (!(other instanceof BannerInfo)) {
 			return false;
 		} else {
-			// Any non-BannerInfo argument makes this cast throw ClassCastException instead of
-			// returning false.
 			BannerInfo that = (BannerInfo) other;
 			return JceUtil.equals(this.width, that.width) && JceUtil.equals(this.height, that.height) && JceUtil.equals(this.positionName, that.positionName) && JceUtil.equals(this.visible, that.visible);
 		}

@@ -31,7 +31,7 @@ public final class CellInfo extends JceStruct implements Cloneable {
 
     @Override
     public boolean equals(Object _o) {
-        if (_o == null) {
+        if (!(_o instanceof CellInfo)) {
             return false;
         }
         CellInfo _t = (CellInfo) _o;

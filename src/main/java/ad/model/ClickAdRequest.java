@@ -133,8 +133,7 @@ public final class ClickAdRequest extends JceStruct implements Cloneable {
 
 	public boolean equals(Object o) {
 		boolean ret = false;
-		if (o != null) {
-			// Any non-null object of another type throws ClassCastException.
+		if (o instanceof ClickAdRequest) {
 			ClickAdRequest other = (ClickAdRequest) o;
 			ret = ((JceUtil.equals(userInfo, other.userInfo))
 					&& (JceUtil.equals(appInfo, other.appInfo))

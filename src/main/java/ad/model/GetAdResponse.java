@@ -13,7 +13,7 @@ import java.util.ArrayList;
  */
 public final class GetAdResponse extends JceStruct implements Cloneable {
 
-	static ArrayList adsDefault;
+	static volatile ArrayList adsDefault;
 	static SysSettings sysSettingsCache;
 	static AppSettings appSettingsCache;
 	static UuidInfo uuidCache;
@@ -122,8 +122,7 @@ public final class GetAdResponse extends JceStruct implements Cloneable {
 
 	public boolean equals(Object o) {
 		boolean ret = false;
-		if (o != null) {
-			// Any non-null object of another type throws ClassCastException.
+		if (o instanceof GetAdResponse) {
 			GetAdResponse other = (GetAdResponse) o;
 			ret = ((JceUtil.equals(code, other.code))
 					&& (JceUtil.equals(ads, other.ads))
@@ -165,9 +164,10 @@ public final class GetAdResponse extends JceStruct implements Cloneable {
 		// A one-element list holding an empty AdInfo tells the decoder that tag 1 is a list of
 		// AdInfo; it is built once and shared.
 		if (null == adsDefault) {
-			adsDefault = new ArrayList();
+			ArrayList template = new ArrayList();
 			AdInfo adTemplate = new AdInfo();
-			adsDefault.add(adTemplate);
+			template.add(adTemplate);
+			adsDefault = template;
 		}
 		// Tag 1 is required, so a message without an ad list fails to read.
 		setAds((ArrayList) (_is.read(adsDefault, 1, true)));

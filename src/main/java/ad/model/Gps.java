@@ -47,10 +47,9 @@ public final class Gps extends JceStruct implements Cloneable {
 
     @Override
     public boolean equals(Object _o) {
-        if (_o == null) {
+        if (!(_o instanceof Gps)) {
             return false;
         }
-        // Unchecked cast: a non-Gps argument throws ClassCastException.
         Gps _t = (Gps) _o;
         // JceUtil.equals compares vLBSKeyData by its contents, not by array identity.
         return (JceUtil.equals(this.iLat, _t.iLat) && JceUtil.equals(this.iLon, _t.iLon)

@@ -89,8 +89,7 @@ public final class ReportAdPlayResponse extends JceStruct implements Cloneable {
 
 	public boolean equals(Object o) {
 		boolean ret = false;
-		if (o != null) {
-			// Any non-null object of another type throws ClassCastException.
+		if (o instanceof ReportAdPlayResponse) {
 			ReportAdPlayResponse other = (ReportAdPlayResponse) o;
 			ret = ((JceUtil.equals(code, other.code))
 					&& (JceUtil.equals(sid, other.sid))

@@ -44,10 +44,9 @@ public final class ReqAppLaunch extends JceStruct implements Cloneable {
 
     @Override
     public boolean equals(Object _o) {
-        if (_o == null) {
+        if (!(_o instanceof ReqAppLaunch)) {
             return false;
         }
-        // Unchecked cast: a different class throws ClassCastException.
         ReqAppLaunch _t = (ReqAppLaunch) _o;
         return (JceUtil.equals(this.userInfo, _t.userInfo) && JceUtil.equals(this.appInfo, _t.appInfo)
                 && JceUtil.equals(this.settingVersions, _t.settingVersions) && JceUtil.equals(this.sid, _t.sid) && JceUtil.equals(

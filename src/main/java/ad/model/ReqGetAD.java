@@ -32,8 +32,8 @@ public final class ReqGetAD extends JceStruct implements Cloneable {
 	 * This field is never assigned or read here; adAmount is read as a plain int.
 	 */
 	static int defaultAdAmount;
-	static ArrayList defaultViewCountList;
-	static ArrayList defaultClickCountList;
+	static volatile ArrayList defaultViewCountList;
+	static volatile ArrayList defaultClickCountList;
 	static UserLocation defaultLoc;
 	static SettingVersions defaultSettingVersions;
 	static BannerInfo defaultBannerInfo;
@@ -164,11 +164,9 @@ public final class ReqGetAD extends JceStruct implements Cloneable {
 	}
 
 	public boolean equals(Object other) {
-		if (other == null) {
+		if (!(other instanceof ReqGetAD)) {
 			return false;
 		} else {
-			// Any non-ReqGetAD argument makes this cast throw ClassCastException instead of
-			// returning false.
 			ReqGetAD that = (ReqGetAD) other;
 			return JceUtil.equals(this.userInfo, that.userInfo) && JceUtil.equals(this.appInfo, that.appInfo) && JceUtil.equals(this.adType, that.adType) && JceUtil.equals(this.adAmount, that.adAmount) && JceUtil.equals(this.viewCountList, that.viewCountList) && JceUtil.equals(this.clickCountList, that.clickCountList) && JceUtil.equals(this.loc, that.loc) && JceUtil.equals(this.settingVersions, that.settingVersions) && JceUtil.equals(this.bannerInfo, that.bannerInfo) && JceUtil.equals(this.sid, that.sid) && JceUtil.equals(this.uuid, that.uuid);
 		}
@@ -221,8 +219,8 @@ public final class ReqGetAD extends JceStruct implements Cloneable {
 	 * field's current value.
 	 */
 	public void readFrom(JceInputStream stream) {
-		// Templates are created on the first call and shared by all later reads; this lazy setup
-		// is not synchronized.
+		// Templates are created on the first call and shared by all later reads; a list template
+		// is filled before it is shared.
 		if (defaultUserInfo == null) {
 			defaultUserInfo = new UserInfo();
 		}
@@ -238,16 +236,18 @@ public final class ReqGetAD extends JceStruct implements Cloneable {
 		// Each list template holds one element, and that element gives the reader the item type:
 		// AdViewAccInfo for tag 4 and AdClickAccInfo for tag 5.
 		if (defaultViewCountList == null) {
-			defaultViewCountList = new ArrayList();
+			ArrayList template = new ArrayList();
 			AdViewAccInfo viewTemplate = new AdViewAccInfo();
-			defaultViewCountList.add(viewTemplate);
+			template.add(viewTemplate);
+			defaultViewCountList = template;
 		}
 
 		this.setViewCountList((ArrayList) stream.read(defaultViewCountList, 4, true));
 		if (defaultClickCountList == null) {
-			defaultClickCountList = new ArrayList();
+			ArrayList template = new ArrayList();
 			AdClickAccInfo clickTemplate = new AdClickAccInfo();
-			defaultClickCountList.add(clickTemplate);
+			template.add(clickTemplate);
+			defaultClickCountList = template;
 		}
 
 		this.setClickCountList((ArrayList) stream.read(defaultClickCountList, 5, true));

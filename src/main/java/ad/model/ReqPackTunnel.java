@@ -128,7 +128,7 @@ public final class ReqPackTunnel extends JceStruct implements Cloneable {
      * The byte arrays are compared through JceUtil.equals and not with the Java == operator.
      */
     public boolean equals(Object o) {
-        if (o == null)
+        if (!(o instanceof ReqPackTunnel))
             return false;
         ReqPackTunnel t = (ReqPackTunnel) o;
         return (JceUtil.equals(code, t.code)) && (JceUtil.equals(os, t.os))

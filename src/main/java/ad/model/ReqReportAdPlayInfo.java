@@ -73,10 +73,9 @@ public final class ReqReportAdPlayInfo extends JceStruct implements Cloneable {
 
     @Override
     public boolean equals(Object _o) {
-        if (_o == null) {
+        if (!(_o instanceof ReqReportAdPlayInfo)) {
             return false;
         }
-        // Unchecked cast: a different class throws ClassCastException.
         ReqReportAdPlayInfo _t = (ReqReportAdPlayInfo) _o;
         return (JceUtil.equals(this.userInfo, _t.userInfo) && JceUtil.equals(this.appInfo, _t.appInfo)
                 && JceUtil.equals(this.preAdId, _t.preAdId) && JceUtil.equals(this.curAdId, _t.curAdId)

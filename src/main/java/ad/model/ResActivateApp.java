@@ -102,7 +102,7 @@ public final class ResActivateApp extends JceStruct implements Cloneable {
     }
 
     public boolean equals(Object o) {
-        if (o == null)
+        if (!(o instanceof ResActivateApp))
             return false;
         ResActivateApp t = (ResActivateApp) o;
         return (JceUtil.equals(code, t.code)) && (JceUtil.equals(sid, t.sid))

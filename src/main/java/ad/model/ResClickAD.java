@@ -87,11 +87,9 @@ public final class ResClickAD extends JceStruct implements Cloneable {
 		}
 
 	public boolean equals(Object other) {
-		if (other == null) {
+		if (!(other instanceof ResClickAD)) {
 			return false;
 		} else {
-			// Any non-ResClickAD argument makes this cast throw ClassCastException instead of
-			// returning false.
 			ResClickAD that = (ResClickAD) other;
 			return JceUtil.equals(this.code, that.code) && JceUtil.equals(this.sid, that.sid) && JceUtil.equals(this.uuid, that.uuid) && JceUtil.equals(this.errorCode, that.errorCode);
 		}

@@ -110,11 +110,11 @@ public final class ResPackTunnel extends JceStruct implements Cloneable {
 	}
 
 	/**
-	 * Arrays are compared through JceUtil.equals; a non-matching argument type throws on the cast.
+	 * Arrays are compared through JceUtil.equals.
 	 */
 	@Override
 	public boolean equals(Object obj) {
-		if (obj != null) {
+		if (obj instanceof ResPackTunnel) {
 			ResPackTunnel o = (ResPackTunnel) obj;
 			return JceUtil.equals(this.code, o.code)
 					&& JceUtil.equals(this.data, o.data)

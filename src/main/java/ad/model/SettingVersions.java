@@ -78,13 +78,9 @@ public final class SettingVersions extends JceStruct implements Cloneable {
 		_os.display(this.appSettingVersion, "appSetting");
 	}
 
-	/**
-	 * Casts any non-null argument, so passing an object of a different type throws
-	 * ClassCastException.
-	 */
 	@Override
 	public boolean equals(Object obj) {
-		if (obj != null) {
+		if (obj instanceof SettingVersions) {
 			SettingVersions o = (SettingVersions) obj;
 			return JceUtil.equals(this.sysSettingVersion,
 					o.sysSettingVersion)

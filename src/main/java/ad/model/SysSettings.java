@@ -27,8 +27,8 @@ public final class SysSettings extends JceStruct implements Cloneable {
 	public int urlParaType = 0;
 	public boolean isStopCurrentSdk = false;
 	// Type templates handed to the JCE reader when decoding the map fields.
-	static Map defaultEffectiveIcons;
-	static Map defaultBannerResMap;
+	static volatile Map defaultEffectiveIcons;
+	static volatile Map defaultBannerResMap;
 
 	public SysSettings() {
 		this.setModified(this.isModified);
@@ -154,11 +154,9 @@ public final class SysSettings extends JceStruct implements Cloneable {
 	}
 
 	public boolean equals(Object other) {
-		if (other == null) {
+		if (!(other instanceof SysSettings)) {
 			return false;
 		} else {
-			// Any non-SysSettings argument makes this cast throw ClassCastException instead of
-			// returning false.
 			SysSettings that = (SysSettings) other;
 			return JceUtil.equals(this.isModified, that.isModified)
 					&& JceUtil.equals(this.latestVersion, that.latestVersion)
@@ -226,9 +224,10 @@ public final class SysSettings extends JceStruct implements Cloneable {
 		// The map reader needs a sample entry to learn the key and value types; one Integer to
 		// String entry marks tag 3 as a map of Integer to String.
 		if (defaultEffectiveIcons == null) {
-			defaultEffectiveIcons = new HashMap();
+			Map template = new HashMap();
 			Integer defaultIcon = 0;
-			defaultEffectiveIcons.put(defaultIcon, "");
+			template.put(defaultIcon, "");
+			defaultEffectiveIcons = template;
 		}
 
 		this.setEffectiveIcons((Map) stream.read((Map) defaultEffectiveIcons, 3, false));
@@ -239,8 +238,9 @@ public final class SysSettings extends JceStruct implements Cloneable {
 		this.setMinDisplayRatio(stream.read(this.minDisplayRatio, 8, false));
 		// One String to String entry marks tag 9 as a map of String to String for the reader.
 		if (defaultBannerResMap == null) {
-			defaultBannerResMap = new HashMap();
-			defaultBannerResMap.put("", "");
+			Map template = new HashMap();
+			template.put("", "");
+			defaultBannerResMap = template;
 		}
 
 		this.setBannerResMap((Map) stream.read(defaultBannerResMap, 9, false));

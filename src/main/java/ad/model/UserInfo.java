@@ -429,7 +429,7 @@ public final class UserInfo extends JceStruct implements Cloneable {
      * All 25 fields take part in equality, including macs and jailBroken.
      */
     public boolean equals(Object o) {
-        if (o == null)
+        if (!(o instanceof UserInfo))
             return false;
         UserInfo t = (UserInfo) o;
         return (JceUtil.equals(imei, t.imei))
@@ -500,8 +500,9 @@ public final class UserInfo extends JceStruct implements Cloneable {
         // entry marks it as String to String. The map is built once, kept in a static field, and
         // shared by all instances.
         if (defaultMacMap == null) {
-            defaultMacMap = new HashMap();
-            defaultMacMap.put("", "");
+            Map template = new HashMap();
+            template.put("", "");
+            defaultMacMap = template;
         }
         // If tag 18 is absent, macs may end up holding the shared template map itself. Changing it
         // would then change the template used for every later decode.
@@ -573,5 +574,5 @@ public final class UserInfo extends JceStruct implements Cloneable {
     }
 
     static int serialCounter = 0;
-    static Map defaultMacMap;
+    static volatile Map defaultMacMap;
 }

@@ -33,10 +33,9 @@ public final class UserLocation extends JceStruct implements Cloneable {
 
     @Override
     public boolean equals(Object _o) {
-        if (_o == null) {
+        if (!(_o instanceof UserLocation)) {
             return false;
         }
-        // Unchecked cast: any non-UserLocation argument throws ClassCastException.
         UserLocation _t = (UserLocation) _o;
         return (JceUtil.equals(this.gps, _t.gps) && JceUtil.equals(this.cell, _t.cell));
     }

@@ -37,10 +37,9 @@ public final class UuidInfo extends JceStruct implements Cloneable {
 
     @Override
     public boolean equals(Object _o) {
-        if (_o == null) {
+        if (!(_o instanceof UuidInfo)) {
             return false;
         }
-        // Unchecked cast: passing another type throws ClassCastException.
         UuidInfo _t = (UuidInfo) _o;
         return (JceUtil.equals(this.handleType, _t.handleType) && JceUtil.equals(this.time, _t.time) && JceUtil.equals(
                 this.uuid, _t.uuid));
