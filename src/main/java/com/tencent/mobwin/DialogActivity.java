@@ -74,7 +74,7 @@ public class DialogActivity {
 				e.printStackTrace();
 			}
 			((NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE)).cancel(notificationId);//从通知栏取消通知
-			DownloadManager.getInstance().setPaused(apkName, false);
+			DownloadManager.getInstance().setDownloading(apkName, false);
 		}
 	}
 
@@ -172,7 +172,7 @@ public class DialogActivity {
 	 * Must run before onCreate, or activity is null and onCreate shows nothing; extras must be
 	 * non-null.
 	 */
-	public void setParams(Bundle extras,Activity activity,Handler handler,String pickActivityName){//给这个类中的变量赋值
+	public void setParams(Bundle extras,Activity activity,Handler handler,String effectiveType){//给这个类中的变量赋值
 		this.appName = extras.getString("APP_NAME");//获取应用名称
 		this.apkName = extras.getString("APK_NAME");// 安装包名
 		this.notificationId = extras.getInt("NOTIFICATION_ID");// 通知栏Id

@@ -136,13 +136,13 @@ public class DownloadManager implements ResponseCallback {
 		}
 	}
 	
-	public synchronized void startDownload(Context context, Handler handler, String adName, BannerInfo bannerInfo, AdInfo adInfo) {
+	public synchronized void startDownload(Context context, Handler handler, String sid, BannerInfo bannerInfo, AdInfo adInfo) {
 		if(context == null || handler == null)
 			return;
 		
 		if(this.context == null) {
 			this.context = context;
-			this.notificationManager = (NotificationManager) this.context.getSystemService(this.context.NOTIFICATION_SERVICE);
+			this.notificationManager = (NotificationManager) this.context.getSystemService(Context.NOTIFICATION_SERVICE);
 		}
 		
 		if(adInfo == null || bannerInfo == null)
@@ -166,9 +166,9 @@ public class DownloadManager implements ResponseCallback {
 			DownloadTask downloadTask = (DownloadTask) downloadTasks.get(apkName);
 			
 			if(downloadTask == null)
-				downloadTask = new DownloadTask(apkName, adName, bannerInfo, adInfo, handler);
+				downloadTask = new DownloadTask(apkName, sid, bannerInfo, adInfo, handler);
 			else {
-				if(((DownloadTask)downloadTask).isDownloading()) {
+				if(downloadTask.isDownloading()) {
 					Logger.log(TAG, "apkName: " + apkName + "正在下载中");
 					return;
 				}
@@ -231,12 +231,12 @@ public class DownloadManager implements ResponseCallback {
 		}
 	}
 	
-	public void setPaused(String apkName, boolean b) {
+	public void setDownloading(String apkName, boolean downloading) {
 		if(downloadTasks != null) {
 			DownloadTask downloadTask = (DownloadTask) downloadTasks.get(apkName);
 			
 			if(downloadTask != null)
-				downloadTask.setDownloading(b);
+				downloadTask.setDownloading(downloading);
 		}
 	}
 	
@@ -288,7 +288,7 @@ public class DownloadManager implements ResponseCallback {
 							
 							out.write(b, 0, read);
 							currentSize += read;
-							float progress = ((float) currentSize * 100 / (float) fileSize) * 1.0f;
+							float progress = (float) currentSize * 100 / fileSize;
 							
 							if(progress - position >= 0) {
 								notification.setLatestEventInfo(this.context, apkName, "正在下载    " + position + "%", buildNotificationIntent(apkName, adName));
@@ -322,7 +322,7 @@ public class DownloadManager implements ResponseCallback {
 								
 								if(downloadTask != null) {
 									downloadTask.setInstallReceiver(apkInstallReceiver);
-									registerInstallReceiver(apkName, (BroadcastReceiver) apkInstallReceiver);
+									registerInstallReceiver(apkName, apkInstallReceiver);
 								}
 								
 								installApk(fileName);
