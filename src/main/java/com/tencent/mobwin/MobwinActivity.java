@@ -337,9 +337,9 @@ public class MobwinActivity {
      private void initAlbumLayout() 
      {
          albumLayout = new RelativeLayout(activity);
-         RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT);
+         RelativeLayout.LayoutParams flipperParams = new RelativeLayout.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT);
          
-         albumLayout.addView(viewFlipper, layoutParams2);
+         albumLayout.addView(viewFlipper, flipperParams);
 
          // The indicator is drawn here from pageCount and currentPage; WebPageView redraws it
          // whenever a fling changes the current page.
@@ -347,22 +347,22 @@ public class MobwinActivity {
          indicatorView = new ImageView(activity);
          indicatorView.setImageBitmap(indicatorViewBitmap);
 
-         RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-         layoutParams3.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-         layoutParams3.addRule(RelativeLayout.CENTER_HORIZONTAL);
+         RelativeLayout.LayoutParams indicatorParams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+         indicatorParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+         indicatorParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
 
          // In portrait the indicator sits 90 dip above the bottom and in landscape 40 dip. The
          // choice is made once, when the layout is built.
          if (ViewUtils.getScreenWidth(activity) < ViewUtils.getScreenHeight(activity)) 
          {
-             layoutParams3.setMargins(0, 0, 0, ViewUtils.dipToPx(90, activity));
+             indicatorParams.setMargins(0, 0, 0, ViewUtils.dipToPx(90, activity));
          } 
          else 
          {
-             layoutParams3.setMargins(0, 0, 0, ViewUtils.dipToPx(40, activity));
+             indicatorParams.setMargins(0, 0, 0, ViewUtils.dipToPx(40, activity));
          }
 
-         albumLayout.addView(indicatorView, layoutParams3);         
+         albumLayout.addView(indicatorView, indicatorParams);         
 
          closeButton = new StateImageButton(activity, resourceLoader);
          Bitmap normalBitmap;
@@ -406,9 +406,8 @@ public class MobwinActivity {
      private void initWebLayout() 
      {        
          rootLayout = new LinearLayout(activity);
-         new LinearLayout.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT);
          rootLayout.setBackgroundColor(Color.WHITE);
-         rootLayout.setOrientation(1);
+         rootLayout.setOrientation(LinearLayout.VERTICAL);
          
          LinearLayout.LayoutParams webViewLayoutParams;
          RelativeLayout relativeLayout = new RelativeLayout(activity);
@@ -417,30 +416,30 @@ public class MobwinActivity {
          relativeLayout.setBackgroundColor(0xff666666);
          rootLayout.addView(relativeLayout, webViewLayoutParams);
          
-         RelativeLayout.LayoutParams layoutParams6 = new RelativeLayout.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT);
-         relativeLayout.addView(webView, layoutParams6);
+         RelativeLayout.LayoutParams webViewParams = new RelativeLayout.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT);
+         relativeLayout.addView(webView, webViewParams);
          
-         RelativeLayout.LayoutParams layoutParams4 = new RelativeLayout.LayoutParams(ViewUtils.dipToPx(buttonSize, activity), ViewUtils.dipToPx(buttonSize, activity));
-         layoutParams4.addRule(RelativeLayout.CENTER_IN_PARENT);
+         RelativeLayout.LayoutParams progressParams = new RelativeLayout.LayoutParams(ViewUtils.dipToPx(buttonSize, activity), ViewUtils.dipToPx(buttonSize, activity));
+         progressParams.addRule(RelativeLayout.CENTER_IN_PARENT);
          progressBar = new ProgressImageView(activity);
          Bitmap progressBitmap = resourceLoader.getBitmap("process_bar.png", 0);
          progressBar.setImageBitmap(progressBitmap);
          progressBar.setVisibility(View.GONE);
-         relativeLayout.addView(progressBar, layoutParams4);
+         relativeLayout.addView(progressBar, progressParams);
           
-         RelativeLayout.LayoutParams header= new RelativeLayout.LayoutParams(LayoutParams.FILL_PARENT, ViewUtils.dipToPx(12, activity));
+         RelativeLayout.LayoutParams headerParams= new RelativeLayout.LayoutParams(LayoutParams.FILL_PARENT, ViewUtils.dipToPx(12, activity));
          LinearLayout headerView = new LinearLayout(activity);
          Bitmap headerBitmap = resourceLoader.getBitmap("toolbar_header.png", 0);
-         header.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-         header.addRule(RelativeLayout.CENTER_HORIZONTAL);
+         headerParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+         headerParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
          headerView.setBackgroundDrawable(new BitmapDrawable(headerBitmap));
-         relativeLayout.addView(headerView, header);
+         relativeLayout.addView(headerView, headerParams);
  
          LinearLayout.LayoutParams toolbarLayoutParams;
          toolbarLayoutParams = new LinearLayout.LayoutParams(LayoutParams.FILL_PARENT, ViewUtils.dipToPx(80, activity));
          // toolbar holding back, forward, refresh, jump-out and quit buttons
          LinearLayout toolbarLinearLayout = new LinearLayout(activity);
-         toolbarLinearLayout.setOrientation(0);
+         toolbarLinearLayout.setOrientation(LinearLayout.HORIZONTAL);
          toolbarLinearLayout.setGravity(Gravity.CENTER_VERTICAL);
          Bitmap toolbarBitmap = resourceLoader.getBitmap("toolbar_body.png", 0);
          toolbarLinearLayout.setBackgroundDrawable(new BitmapDrawable(toolbarBitmap));
@@ -796,15 +795,15 @@ public class MobwinActivity {
       * SID, BANNERINFO and ADINFO. Any other mode stores none of them, and onCreate then builds no
       * view.
       */
-     public void setParams(Bundle data, Activity activity, Handler handler, String EffectiveType)
+     public void setParams(Bundle data, Activity activity, Handler handler, String effectiveType)
      {
-    	 this.effectiveType = EffectiveType;
+    	 this.effectiveType = effectiveType;
     	 Logger.info(LOG_TAG, " effectiveType: " + effectiveType);
-    	 if("_ALBUM".equals(EffectiveType))
+    	 if("_ALBUM".equals(effectiveType))
     	 {
     		 this.albumUrls = data.getStringArrayList("URL");
     	 }
-    	 else if("_WWW".equals(EffectiveType))
+    	 else if("_WWW".equals(effectiveType))
     	 {
     		 this.sid = data.getString("SID");
     		 this.bannerInfo = (BannerInfo) data.getSerializable("BANNERINFO");
