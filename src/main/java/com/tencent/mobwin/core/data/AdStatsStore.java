@@ -43,7 +43,7 @@ public class AdStatsStore {
         editor.commit();
     }
 
-    public static void recordAdView(Context ctx, String org) {
+    public static void recordAdView(Context ctx, String adId) {
         // The date uses the device's default time zone, so counters reset when the local date
         // changes.
         String date = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
@@ -57,11 +57,11 @@ public class AdStatsStore {
             editor.clear().commit();
         }
 
-        // org must be a decimal integer string, because the list methods parse every key except
+        // adId must be a decimal integer string, because the list methods parse every key except
         // save_date with Integer.parseInt.
-        int currentCount = sp.getInt(org, 0);
+        int currentCount = sp.getInt(adId, 0);
         editor.putString(SAVE_DATE_KEY, date);
-        editor.putInt(org, currentCount + 1);
+        editor.putInt(adId, currentCount + 1);
         editor.commit();
     }
 
@@ -69,9 +69,9 @@ public class AdStatsStore {
      * There is no date check here, so this can return a previous day's count until the next record
      * or list call.
      */
-    public static int getAdViewCount(Context ctx, String org) {
+    public static int getAdViewCount(Context ctx, String adId) {
         SharedPreferences sp = ctx.getSharedPreferences(VIEW_PREFS_NAME, Context.MODE_PRIVATE);
-        int currentCount = sp.getInt(org, 0);
+        int currentCount = sp.getInt(adId, 0);
 
         return currentCount;
     }
@@ -112,7 +112,7 @@ public class AdStatsStore {
         return viewCountList;
     }
 
-    public static void recordAdClick(Context ctx, String org) {
+    public static void recordAdClick(Context ctx, String adId) {
         String date = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         // A null context records nothing.
         if (ctx == null) {
@@ -126,10 +126,10 @@ public class AdStatsStore {
             editor.clear().commit();
         }
 
-        int currentCount = sp.getInt(org, 0);
+        int currentCount = sp.getInt(adId, 0);
 
         editor.putString(SAVE_DATE_KEY, date);
-        editor.putInt(org, currentCount + 1);
+        editor.putInt(adId, currentCount + 1);
         editor.commit();
     }
 
@@ -137,9 +137,9 @@ public class AdStatsStore {
     /**
      * There is no date check here, as with getAdViewCount.
      */
-    public static int getAdClickCount(Context ctx, String org) {
+    public static int getAdClickCount(Context ctx, String adId) {
         SharedPreferences sp = ctx.getSharedPreferences(CLICK_PREFS_NAME, Context.MODE_PRIVATE);
-        int currentCount = sp.getInt(org, 0);
+        int currentCount = sp.getInt(adId, 0);
         return currentCount;
     }
 
@@ -162,10 +162,10 @@ public class AdStatsStore {
 
             String key = it.next().toString();
             if (!key.equals(SAVE_DATE_KEY)) {
-                AdClickAccInfo viewCount = new AdClickAccInfo();
-                viewCount.adId = Integer.parseInt(key);
-                viewCount.clickCount = Integer.parseInt(String.valueOf(map.get(key)));
-                clickCountList.add(viewCount);
+                AdClickAccInfo clickCount = new AdClickAccInfo();
+                clickCount.adId = Integer.parseInt(key);
+                clickCount.clickCount = Integer.parseInt(String.valueOf(map.get(key)));
+                clickCountList.add(clickCount);
             }
         }
 
